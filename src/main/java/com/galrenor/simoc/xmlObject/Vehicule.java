@@ -1,0 +1,47 @@
+package com.galrenor.simoc.xmlObject;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Vehicule", propOrder = {
+    "codePaysMineralogique",
+    "numeroMineralogique",
+    "typeVehicule"
+})
+public class Vehicule {
+
+    @XmlElement(name = "CodePaysMineralogique")
+    protected NumberPlateCountryCodeType codePaysMineralogique;
+    @XmlElement(name = "NumeroMineralogique")
+    protected String numeroMineralogique;
+    @XmlElement(name = "TypeVehicule")
+    protected String typeVehicule;
+
+    public NumberPlateCountryCodeType getCodePaysMineralogique() {
+        return codePaysMineralogique;
+    }
+
+    public void setCodePaysMineralogique(NumberPlateCountryCodeType value) {
+        this.codePaysMineralogique = value;
+    }
+
+    public String getNumeroMineralogique() {
+        return numeroMineralogique;
+    }
+
+    public void setNumeroMineralogique(String value) {
+        this.numeroMineralogique = value;
+    }
+
+    public String getTypeVehicule() {
+        return typeVehicule;
+    }
+
+    public void setTypeVehicule(String value) {
+        this.typeVehicule = value;
+    }
+
+}

@@ -1,0 +1,36 @@
+package fr.melravan.simoc.xmlObject.V2;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Registration", propOrder = {
+        "identifier",
+        "identifierType"
+})
+public class Registration {
+
+    @XmlElement(name = "Identifier", required = true)
+    protected String identifier;
+    @XmlElement(name = "IdentifierType", required = true)
+    protected OCRegistrationIdentifiantTypeType identifierType;
+
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public void setIdentifier(String value) {
+        this.identifier = value;
+    }
+
+    public OCRegistrationIdentifiantTypeType getIdentifierType() {
+        return identifierType;
+    }
+
+    public void setIdentifierType(OCRegistrationIdentifiantTypeType value) {
+        this.identifierType = value;
+    }
+
+}
