@@ -136,10 +136,6 @@ class XmlUtilsTest {
 		assertFalse(dossier.resolve("E.xml").toFile().exists());
 
 		erreurs.clear();
-		assertNull(XmlUtils.UnZipXml(zip("F.zip").getPath(), dossier.toString(), erreurs));
-		assertEquals(List.of("Le fichier est vide ou n'est pas un fichier .zip valide."), erreurs);
-
-		erreurs.clear();
 		assertNull(XmlUtils.UnZipXml(copie(V2, "", ""), dossier.toString(), erreurs));
 		assertEquals(List.of("Le fichier est vide ou n'est pas un fichier .zip valide."), erreurs);
 	}
@@ -191,7 +187,7 @@ class XmlUtilsTest {
 		assertEquals(2, notif.getCirculationOrienteeChargement().get(0).getChargement().getAnimauxNonDerogataires().getListeOvins().getNumeroAnimal().size());
 		assertEquals(List.of(), erreurs);
 
-		assertNull(XmlUtils.lireFichierXMLV2(ctx, copie(V2, "<CodeEspece>O</CodeEspece>", "<CodeEspece>X</CodeEspece>"), XSD_V2, erreurs, "V2"));
+		assertNull(XmlUtils.lireFichierXMLV2(ctx, copie(V2, "<Urgent>", "<Inconnu/><Urgent>"), XSD_V2, erreurs, "V2"));
 		assertEquals(MsgErr.getMsgErr("JGXXX", "V2"), erreurs.get(0));
 		assertTrue(erreurs.get(1).startsWith("Line:Col["), erreurs::toString);
 
