@@ -793,11 +793,10 @@ public class Controle {
 						controleOk =true;
 				}
 			}
-			if (controleOk == false)
-			{
-				lstAnomalie.add(creerAnomalie("J136",versionSchemaReference));
-			}
-
+		}
+		if (controleOk == false)
+		{
+			lstAnomalie.add(creerAnomalie("J136",versionSchemaReference));
 		}
 
 
@@ -1151,7 +1150,7 @@ public class Controle {
 							{
 								Adresse adresse = destination.getOrganisationDetaillee().getAdresse();
 								Personne personne = destination.getOrganisationDetaillee().getPersonne();
-								if (adresse.getCodePostal().equals("") || adresse.getLocalite()==null || personne.getNomDeFamille()==null || personne.getPrenom()==null)
+								if (adresse.getCodePostal()==null || adresse.getCodePostal().equals("") || adresse.getLocalite()==null || personne.getNomDeFamille()==null || personne.getPrenom()==null)
 									validation.getAnomalie().add(creerAnomalie("J035",versionSchemaReference));
 							}
 							else validation.getAnomalie().add(creerAnomalie("J035",versionSchemaReference));

@@ -8,7 +8,7 @@ public class MsgErr
 {
 	private static Properties properties = null;
 	private static Properties properties_V2 = null;
-	private static final String FILE_NAME= "messages-erreurs_V2";
+	private static final String FILE_NAME= "messages-erreurs";
 	private static final String FILE_NAME_V2= "messages-erreurs_V2";
 
 	public MsgErr()

@@ -77,12 +77,16 @@ public class XmlUtils {
 				} catch (org.xml.sax.SAXException se) {
 				   System.out.println("Unable to validate due to following error.");
 				   se.printStackTrace();
+				   erreursXsd.add(se.getMessage());
 				}   
 		    }
 			
-			@SuppressWarnings("rawtypes")
-			JAXBElement poElement = (JAXBElement) u.unmarshal(new FileInputStream(nomFichier));
-			po = (NotificationMouvementLotOvinCaprin) poElement.getValue();	
+			try (FileInputStream fis = new FileInputStream(nomFichier))
+			{
+				@SuppressWarnings("rawtypes")
+				JAXBElement poElement = (JAXBElement) u.unmarshal(fis);
+				po = (NotificationMouvementLotOvinCaprin) poElement.getValue();	
+			}
 			
 			if (erreursXsd != null && !erreursXsd.isEmpty()){
 				erreurs.add(MsgErr.getMsgErr("JGXXX",versionSchemaReference));
@@ -106,10 +110,15 @@ public class XmlUtils {
 			{
 				erreurs.add(MsgErr.getMsgErr("JG909",versionSchemaReference));
 			}
+			else
+			{
+				erreurs.add(MsgErr.getMsgErr("JG920",versionSchemaReference));
+			}
 		} 
-		catch (FileNotFoundException e) 
+		catch (IOException e) 
 		{ 
 			System.err.println(e.getMessage()); 
+			erreurs.add(e.getMessage());
 		}
 		return po;
 	}
@@ -148,12 +157,16 @@ public class XmlUtils {
 				} catch (org.xml.sax.SAXException se) {
 				   System.out.println("Unable to validate due to following error.");
 				   se.printStackTrace();
+				   erreursXsd.add(se.getMessage());
 				}   
 		    }
 			
-			@SuppressWarnings("rawtypes")
-			JAXBElement poElement = (JAXBElement) u.unmarshal(new FileInputStream(nomFichier));
-			po = (fr.melravan.simoc.xmlObject.V2.NotificationMouvementLotOvinCaprin) poElement.getValue();	
+			try (FileInputStream fis = new FileInputStream(nomFichier))
+			{
+				@SuppressWarnings("rawtypes")
+				JAXBElement poElement = (JAXBElement) u.unmarshal(fis);
+				po = (fr.melravan.simoc.xmlObject.V2.NotificationMouvementLotOvinCaprin) poElement.getValue();	
+			}
 			
 			if (erreursXsd != null && !erreursXsd.isEmpty()){
 				erreurs.add(MsgErr.getMsgErr("JGXXX",versionSchemaReference));
@@ -182,9 +195,10 @@ public class XmlUtils {
 				erreurs.add(MsgErr.getMsgErr("JG920",versionSchemaReference));
 			}
 		} 
-		catch (FileNotFoundException e) 
+		catch (IOException e) 
 		{ 
 			System.err.println(e.getMessage()); 
+			erreurs.add(e.getMessage());
 		}
 		return po;
 	}
@@ -214,10 +228,11 @@ public class XmlUtils {
 		    m.setProperty(Marshaller.JAXB_ENCODING, "ISO-8859-1");
 		    
 		    // conversion de l'arbre JAXB en XML et sauvegarde dans un fichier
-		    FileOutputStream fo = new FileOutputStream(nomFichier);
-		    m.marshal(poElement, fo);
-		    fo.flush();
-		    fo.close();
+		    try (FileOutputStream fo = new FileOutputStream(nomFichier))
+		    {
+		    	m.marshal(poElement, fo);
+		    	fo.flush();
+		    }
 			
 		} catch (JAXBException e) 
 		{
@@ -259,10 +274,11 @@ public class XmlUtils {
 		    m.setProperty(Marshaller.JAXB_ENCODING, "ISO-8859-1");
 		    
 		    // conversion de l'arbre JAXB en XML et sauvegarde dans un fichier
-		    FileOutputStream fo = new FileOutputStream(nomFichier);
-		    m.marshal(poElement, fo);
-		    fo.flush();
-		    fo.close();
+		    try (FileOutputStream fo = new FileOutputStream(nomFichier))
+		    {
+		    	m.marshal(poElement, fo);
+		    	fo.flush();
+		    }
 			
 		} catch (JAXBException e) 
 		{
@@ -285,11 +301,10 @@ public class XmlUtils {
 		
 		File f = new File(nomFichier);		
 		if(f.exists() && f.isFile() && f.canRead() && f.length() > 0){
-			try {
+			try (FileReader fr = new FileReader(f); BufferedReader br = new BufferedReader(new FileReader(f))) {
 				int c = 0;
 				long nbCar = 0;
 				boolean lineFeedOk = true; 
-				FileReader fr= new FileReader(f);
 				while ( (c = fr.read())!= -1 && nbCar <= f.length()) 
 				{	
 					nbCar += 1;
@@ -299,8 +314,6 @@ public class XmlUtils {
 					}	
 				}
 
-				fr.close();
-				
 				if (!lineFeedOk)
 				{
 					erreurs.add(MsgErr.getMsgErr("JG971",versionSchemaReference));
@@ -315,7 +328,6 @@ public class XmlUtils {
 					// fin de fichier atteinte : contrôle du contenu des balises
 					boolean horsPlage = false;
 					boolean uniquementEspace = false;
-					BufferedReader br = new BufferedReader(new FileReader(f));
 					String ligne = null;
 					
 					while ((ligne = br.readLine()) != null) {
@@ -358,7 +370,6 @@ public class XmlUtils {
 						    }
 					    }
 					}
-					br.close();
 					if (horsPlage)
 					{
 						erreurs.add(MsgErr.getMsgErr("JG906",versionSchemaReference));		
@@ -397,8 +408,7 @@ public class XmlUtils {
 		
 		File f = new File(nomFichier);		
 		if(f.exists() && f.isFile() && f.canRead() && f.length() > 0){
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(f));
+			try (BufferedReader br = new BufferedReader(new FileReader(f))) {
 				String ligne = null;
 				while ((ligne = br.readLine()) != null) {
 					if (ligne.contains("XMLNotificationOvinCaprinV111.XSD"))
@@ -414,7 +424,6 @@ public class XmlUtils {
 						schemaReferenceFichier = "";
 					}
 				}
-				br.close();
 			} catch (FileNotFoundException e) 
 			{
 				System.err.println(e.getMessage());
@@ -429,16 +438,13 @@ public class XmlUtils {
 	
 	public static void EcrireFichierLog(String nomFichier, List<String> erreurs)
 	{
-		BufferedWriter f;
-		try {
-			f = new BufferedWriter(new FileWriter(nomFichier));
+		try (BufferedWriter f = new BufferedWriter(new FileWriter(nomFichier))) {
 
 			for (String string : erreurs) {
 				f.write(string);
 				f.newLine();
 			}
 			f.flush();
-			f.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -450,12 +456,9 @@ public class XmlUtils {
 
 		File fo = null;
 		
-		try{
+		try (ZipInputStream zis = new ZipInputStream(new BufferedInputStream(new FileInputStream(nomFichier)))) {
 
-			BufferedOutputStream dest = null;
 			File fi = new File(nomFichier);
-			FileInputStream fis = new FileInputStream(fi);
-			ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
 			ZipEntry entry;
 			int nbFichier = 0;
 
@@ -478,14 +481,14 @@ public class XmlUtils {
 					String foName = fo.getName().substring(0, fo.getName().length() - 4);
 					
 					if(fiName.equals(foName)){						
-						FileOutputStream fos = new FileOutputStream(fo);
-						dest = new BufferedOutputStream(fos,2048);
-						while ((count = zis.read(data, 0, 2048)) != -1)
+						try (BufferedOutputStream dest = new BufferedOutputStream(new FileOutputStream(fo),2048))
 						{
-							dest.write(data, 0, count);
+							while ((count = zis.read(data, 0, 2048)) != -1)
+							{
+								dest.write(data, 0, count);
+							}
+							dest.flush();
 						}
-						dest.flush();
-						dest.close();
 					}else{ 
 						if (erreurs != null) { 
 							erreurs.add("Le nom du fichier décompressé est différent du fichier .zip");
@@ -502,7 +505,6 @@ public class XmlUtils {
 					}
 				}
 			}
-			zis.close();
 			
 			if (nbFichier == 0 && erreurs != null){
 				erreurs.add("Le fichier est vide ou n'est pas un fichier .zip valide.");
@@ -546,25 +548,22 @@ public class XmlUtils {
 
 			File fi = new File(nomFichier);
 			fo = new File(repDest, (fi.getName().substring(0, fi.getName().length() - 4)) + ".zip");
-			FileOutputStream dest = new FileOutputStream(fo);
-			ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest));
-			out.setMethod(ZipOutputStream.DEFLATED);
-			
-			int count;
-			byte data[] = new byte[2048];
-										
-			FileInputStream fis = new FileInputStream(fi);
-			BufferedInputStream origin = new BufferedInputStream(fis, 2048);
-			ZipEntry entry = new ZipEntry(fi.getName());
-			out.putNextEntry(entry);
-			while ((count = origin.read(data, 0, 2048)) != -1)
+			try (ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(fo)));
+					BufferedInputStream origin = new BufferedInputStream(new FileInputStream(fi), 2048))
 			{
-				out.write(data, 0, count);
+				out.setMethod(ZipOutputStream.DEFLATED);
+				
+				int count;
+				byte data[] = new byte[2048];
+				
+				ZipEntry entry = new ZipEntry(fi.getName());
+				out.putNextEntry(entry);
+				while ((count = origin.read(data, 0, 2048)) != -1)
+				{
+					out.write(data, 0, count);
+				}
+				out.flush();
 			}
-			origin.close();
-			
-			out.flush();
-			out.close();		
 		}
 		catch(ZipException ze){
 			if (erreurs != null){
@@ -589,17 +588,12 @@ public class XmlUtils {
 
 	public static boolean copierFichier(File srFile, File dtFile, List<String> erreurs) { 
 		boolean resultat = false; 
-	    try{ 
-	      InputStream in = new FileInputStream(srFile); 	      
-	      OutputStream out = new FileOutputStream(dtFile); 
-
+	    try (InputStream in = new FileInputStream(srFile); OutputStream out = new FileOutputStream(dtFile)) { 
 	      byte[] buf = new byte[1024]; 
 	      int len; 
 	      while ((len = in.read(buf)) > 0) { 
 	    	  out.write(buf, 0, len); 
 	      }
-	      in.close(); 
-	      out.close();     
 	      
 	      resultat = true;
 	    }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.galrenor.simoc.xmlObject.Adresse;
 import com.galrenor.simoc.xmlObject.Anomalie;
 import com.galrenor.simoc.xmlObject.CirculationOrienteeChargement;
 import com.galrenor.simoc.xmlObject.CirculationOrienteeDechargement;
@@ -12,7 +13,9 @@ import com.galrenor.simoc.xmlObject.CodeActionEvenement;
 import com.galrenor.simoc.xmlObject.NotificationMouvementLotOvinCaprin;
 import com.galrenor.simoc.xmlObject.OCRegistrationIdentifiantTypeType;
 import com.galrenor.simoc.xmlObject.Organisation;
+import com.galrenor.simoc.xmlObject.OrganisationDetaillee;
 import com.galrenor.simoc.xmlObject.Party;
+import com.galrenor.simoc.xmlObject.Personne;
 import com.galrenor.simoc.xmlObject.Validation;
 
 import jakarta.xml.bind.JAXBContext;
@@ -156,6 +159,13 @@ class ControleTest {
 			regle("J029", CHARGEMENT, n -> chargement(n).getChargement().setCategorieActeur("31")),
 			regle("J040", CHARGEMENT, n -> chargement(n).getChargement().setTemoinDelegation(true)),
 			regle("J051", CHARGEMENT, n -> chargement(n).getDestination().setCategorieActeur("40")),
+			regle("J035", CHARGEMENT, n -> {
+				// adresse sans code postal
+				OrganisationDetaillee destination = chargement(n).getDestination().getOrganisationDetaillee();
+				destination.getImmatriculation().get(0).setIdentifiant("Numero Inexistant");
+				destination.setAdresse(new Adresse());
+				destination.setPersonne(new Personne());
+			}),
 			regle("J037", CHARGEMENT, n -> chargement(n).getDestination().getOrganisationDetaillee().getImmatriculation().get(0).setIdentifiant("ETRANGER")),
 			regle("J052", CHARGEMENT, n -> n.getCreation().setYear(2025)),
 			regle("J016", DECHARGEMENT, n -> dechargement(n).getDechargement().getExploitationDeDechargement().getImmatriculation().get(0).setIdentifiant("FR87654321")),

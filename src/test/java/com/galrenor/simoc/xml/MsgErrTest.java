@@ -1,7 +1,7 @@
 package com.galrenor.simoc.xml;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -18,19 +18,28 @@ class MsgErrTest {
 
 	@Test
 	void chaqueCodeUtiliseParLesControlesASonTexte() throws IOException {
+		Set<String> codesV111 = codes("com/galrenor/simoc/xml/Controle.java", "com/galrenor/simoc/xml/XmlUtils.java");
+		Set<String> codesV2 = codes("fr/melravan/simoc/xml/V2/ControleV2.java", "com/galrenor/simoc/xml/XmlUtils.java");
+		assertTrue(codesV2.containsAll(Set.of("JGXXX", "JG996", "J140", "J167")), codesV2::toString);
+		for (String c : codesV111) {
+			assertFalse(MsgErr.getMsgErr(c, "V111").isBlank(), c);
+		}
+		for (String c : codesV2) {
+			assertFalse(MsgErr.getMsgErr(c, "V2").isBlank(), c);
+		}
+		// chaque version a ses propres textes
+		assertNotEquals(MsgErr.getMsgErr("JG996", "V2"), MsgErr.getMsgErr("JG996", "V111"));
+	}
+
+	static Set<String> codes(String... sources) throws IOException {
 		Set<String> codes = new TreeSet<String>();
 		Pattern code = Pattern.compile("\"(JG?[0-9X]{3,4})\"");
-		for (String source : new String[] { "com/galrenor/simoc/xml/Controle.java", "com/galrenor/simoc/xml/XmlUtils.java",
-				"fr/melravan/simoc/xml/V2/ControleV2.java" }) {
+		for (String source : sources) {
 			Matcher m = code.matcher(Files.readString(Path.of("src/main/java", source)));
 			while (m.find()) {
 				codes.add(m.group(1));
 			}
 		}
-		assertTrue(codes.containsAll(Set.of("JGXXX", "JG996", "J140", "J167")), codes::toString);
-		for (String c : codes) {
-			assertNotNull(MsgErr.getMsgErr(c, "V111"), c);
-			assertFalse(MsgErr.getMsgErr(c, "V2").isBlank(), c);
-		}
+		return codes;
 	}
 }

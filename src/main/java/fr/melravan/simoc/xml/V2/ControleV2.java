@@ -921,9 +921,9 @@ public class ControleV2 {
                     }
                 }
             }
-            if (controleOk == false) {
-                gestionAnomalie("J136", validation, null, null, versionSchemaReference);
-            }
+        }
+        if (controleOk == false) {
+            gestionAnomalie("J136", validation, null, null, versionSchemaReference);
         }
     }
 
