@@ -25,7 +25,7 @@ public class MsgErr
 			Enumeration<String> clesMessages = bundle.getKeys();
 			while(clesMessages.hasMoreElements())
 			{
-				String cleMessage = (String) clesMessages.nextElement();
+				String cleMessage = clesMessages.nextElement();
 				if (cleMessage != null)
 				{
 					properties.setProperty(cleMessage,bundle.getString(cleMessage));
@@ -45,7 +45,7 @@ public class MsgErr
 			Enumeration<String> clesMessages = bundle.getKeys();
 			while(clesMessages.hasMoreElements())
 			{
-				String cleMessage = (String) clesMessages.nextElement();
+				String cleMessage = clesMessages.nextElement();
 				if (cleMessage != null)
 				{
 					properties_V2.setProperty(cleMessage,bundle.getString(cleMessage));
