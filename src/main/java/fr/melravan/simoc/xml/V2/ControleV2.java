@@ -2327,8 +2327,7 @@ public class ControleV2 {
             Anomalie anomalie = new Anomalie();
             anomalie.setCodeAnomalie(OCAnomalyCodeType.fromValue(codeErreur));
             anomalie.setTypeAnomalie("1");
-            String msgTmp = MsgErr.getMsgErr(codeErreur, versionSchemaReference);
-            anomalie.setLibelleAnomalie(msgTmp);
+            anomalie.setLibelleAnomalie(MsgErr.getMsgErr(codeErreur, versionSchemaReference));
 
             if ((numExploitation == null || "".equals(numExploitation)) && (numAnimal == null || "".equals(numAnimal))) {
                 // On ajoute pas de balise detailAnomalie
