@@ -355,25 +355,25 @@ public class Controle {
 		
 	}
 
-	private static void ControlerIssuerOwner(Registration issuer, Registration onwer,List<String> erreurs,String versionSchemaReference)
+	private static void ControlerIssuerOwner(Registration issuer, Registration owner,List<String> erreurs,String versionSchemaReference)
 	{
 		ControleRegistration(issuer,erreurs,versionSchemaReference);
-		ControleRegistration(onwer,erreurs,versionSchemaReference);
+		ControleRegistration(owner,erreurs,versionSchemaReference);
 		
-		if (issuer.getIdentifierType().value().equals(Controle.TYPE_BELVR) && !onwer.getIdentifierType().value().equals(Controle.TYPE_BLIPG))
+		if (issuer.getIdentifierType().value().equals(Controle.TYPE_BELVR) && !owner.getIdentifierType().value().equals(Controle.TYPE_BLIPG))
 			erreurs.add(MsgErr.getMsgErr("JG910",versionSchemaReference));
 		
 		if (issuer.getIdentifierType().value().equals(Controle.TYPE_BOPAV) && 
-				!onwer.getIdentifierType().value().equals(Controle.TYPE_BLIPG) && 
-				!onwer.getIdentifierType().value().equals(Controle.TYPE_BNSIMOC))
+				!owner.getIdentifierType().value().equals(Controle.TYPE_BLIPG) && 
+				!owner.getIdentifierType().value().equals(Controle.TYPE_BNSIMOC))
 			erreurs.add(MsgErr.getMsgErr("JG911",versionSchemaReference));
 		
 		if (issuer.getIdentifierType().value().equals(Controle.TYPE_BDELG) && 
-				!onwer.getIdentifierType().value().equals(Controle.TYPE_BNSIMOC))
+				!owner.getIdentifierType().value().equals(Controle.TYPE_BNSIMOC))
 			erreurs.add(MsgErr.getMsgErr("JG912",versionSchemaReference));
 		
 		if (issuer.getIdentifierType().value().equals(Controle.TYPE_BLIPG) && 
-				!onwer.getIdentifierType().value().equals(Controle.TYPE_BNSIMOC))	
+				!owner.getIdentifierType().value().equals(Controle.TYPE_BNSIMOC))	
 			erreurs.add(MsgErr.getMsgErr("JG913",versionSchemaReference));
 		
 	}

@@ -354,29 +354,29 @@ public class ControleV2 {
     }
 
     // Controle des balises issuer et owner
-    private static void ControlerIssuerOwner(Registration issuer, Registration onwer, List<String> erreurs,
+    private static void ControlerIssuerOwner(Registration issuer, Registration owner, List<String> erreurs,
             String versionSchemaReference) {
         // Controle des balises Issuer et Owner
         ControleRegistration(issuer, erreurs, versionSchemaReference);
-        ControleRegistration(onwer, erreurs, versionSchemaReference);
+        ControleRegistration(owner, erreurs, versionSchemaReference);
 
         // Controle du type d'emetteur, pour un organisme de ver le destinataire ne peut etre que de type BLIPG
-        if (issuer.getIdentifierType().value().equals(TYPE_BELVR) && !onwer.getIdentifierType().value().equals(TYPE_BLIPG)) {
+        if (issuer.getIdentifierType().value().equals(TYPE_BELVR) && !owner.getIdentifierType().value().equals(TYPE_BLIPG)) {
             erreurs.add(MsgErr.getMsgErr("JG910", versionSchemaReference));
         }
         if (issuer.getIdentifierType().value().equals(TYPE_BOPAV)
-                && !(onwer.getIdentifierType().value().equals(TYPE_BLIPG) || onwer.getIdentifierType().value()
+                && !(owner.getIdentifierType().value().equals(TYPE_BLIPG) || owner.getIdentifierType().value()
                         .equals(TYPE_BNOVINFOS))) {
             erreurs.add(MsgErr.getMsgErr("JG911", versionSchemaReference));
         }
-        if (issuer.getIdentifierType().value().equals(TYPE_BDELG) && !onwer.getIdentifierType().value().equals(TYPE_BNOVINFOS)) {
+        if (issuer.getIdentifierType().value().equals(TYPE_BDELG) && !owner.getIdentifierType().value().equals(TYPE_BNOVINFOS)) {
             erreurs.add(MsgErr.getMsgErr("JG912", versionSchemaReference));
         }
-        if (issuer.getIdentifierType().value().equals(TYPE_BLIPG) && !onwer.getIdentifierType().value().equals(TYPE_BNOVINFOS)) {
+        if (issuer.getIdentifierType().value().equals(TYPE_BLIPG) && !owner.getIdentifierType().value().equals(TYPE_BNOVINFOS)) {
             erreurs.add(MsgErr.getMsgErr("JG913", versionSchemaReference));
         }
         if (issuer.getIdentifierType().value().equals(TYPE_BNOVINFOS)
-                && !(onwer.getIdentifierType().value().equals(TYPE_BNSIMOC) || onwer.getIdentifierType().value()
+                && !(owner.getIdentifierType().value().equals(TYPE_BNSIMOC) || owner.getIdentifierType().value()
                         .equals(TYPE_BNOVINFOS))) {
             erreurs.add(MsgErr.getMsgErr("JG914", versionSchemaReference));
         }
